@@ -1,5 +1,6 @@
 package com.example.admin.zxqygszx;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -23,8 +25,12 @@ public class MainActivityTest {
         assertEquals("社保介绍", ((TextView) main.findViewById(R.id.main_social)).getText().toString());
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.lRecyclerView)).getAdapter().getItemCount());
 
-        Pages.tap(main, R.id.main_home, HomeActivity.class);
-        Pages.tap(main, R.id.main_loan, LoanActivity.class);
-        Pages.tap(main, R.id.main_social, SocialActivity.class);
+        // each page opens from its entry, and its toolbar's back icon closes it
+        for (Activity page : new Activity[]{Pages.tap(main, R.id.main_home, HomeActivity.class),
+                Pages.tap(main, R.id.main_loan, LoanActivity.class),
+                Pages.tap(main, R.id.main_social, SocialActivity.class)}) {
+            Pages.back(page);
+            assertTrue(page.isFinishing());
+        }
     }
 }

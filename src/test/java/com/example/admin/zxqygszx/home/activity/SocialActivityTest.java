@@ -15,12 +15,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SocialActivityTest {
     @Test
-    public void showsTheIntroductionAndBackClosesThePage() {
+    public void showsItsTitleAndTheIntroduction() {
         SocialActivity social = Pages.tap(Pages.main(), R.id.main_social, SocialActivity.class);
         assertEquals("社保介绍", ((TextView) social.findViewById(R.id.toolbar_text)).getText().toString());
         assertTrue(Pages.texts(social.getWindow().getDecorView()).contains("养老保险"));
-
-        Pages.back(social);
-        assertTrue(social.isFinishing());
     }
 }

@@ -53,9 +53,11 @@ public class SubActivityTest {
     }
 
     @Test
-    public void bothEntriesOpenTheForm() {
+    public void bothEntriesOpenTheFormAndBackClosesIt() {
         Pages.tap(home, R.id.zc_gr, SubActivity.class);
-        Pages.tap(home, R.id.zc_gs, SubActivity.class);
+        SubActivity sub = Pages.tap(home, R.id.zc_gs, SubActivity.class);
+        Pages.back(sub);
+        assertTrue(sub.isFinishing());
     }
 
     @Test
