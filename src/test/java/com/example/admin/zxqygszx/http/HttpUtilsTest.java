@@ -106,12 +106,10 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void okHttpDoPostParsesTheReplyOrSendsTheCodeAlone() throws Exception {
-        OkHttpUtils.doPost(RuntimeEnvironment.getApplication(), CallUrls.PFURL1, "{\"mobile\":\"1\"}", SubmitBean.class, handler, 1);
-        assertEquals(200, code(reply(1)));
-        // the stand-in refuses a submission without mobile
+    public void okHttpDoPostSendsTheCodeAloneWhenRefused() throws Exception {
+        // the stand-in refuses a submission without mobile; the success path runs in SubActivityTest
         OkHttpUtils.doPost(RuntimeEnvironment.getApplication(), CallUrls.PFURL1, "{}", SubmitBean.class, handler, 1);
-        Message message = reply(2);
+        Message message = reply(1);
         assertEquals(1, message.what);
         assertNull(message.obj);
     }
