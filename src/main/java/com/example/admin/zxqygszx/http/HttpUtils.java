@@ -99,14 +99,14 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    hander.sendMessage(message);
+                    if (hander != null) hander.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        hander.sendMessage(message);
+                        if (hander != null) hander.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                     // No network is reported with the fixed code 10 instead of whats, so receivers
@@ -114,7 +114,7 @@ public class HttpUtils {
                     if (throwable instanceof UnknownHostException){
                         Message message = new Message();
                         message.what = 10;
-                        hander.sendMessage(message);
+                        if (hander != null) hander.sendMessage(message);
                         Log.e("HttpException", "当前没有网络");
                     }
                 }
@@ -185,20 +185,20 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    hander.sendMessage(message);
+                    if (hander != null) hander.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        hander.sendMessage(message);
+                        if (hander != null) hander.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                     if (throwable instanceof UnknownHostException){
                         Message message = new Message();
                         message.what = 10;
-                        hander.sendMessage(message);
+                        if (hander != null) hander.sendMessage(message);
                         Log.e("HttpException", "当前没有网络");
                     }
                 }
@@ -257,14 +257,14 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    handler.sendMessage(message);
+                    if (handler != null) handler.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        handler.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                 }
@@ -322,20 +322,20 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    handler.sendMessage(message);
+                    if (handler != null) handler.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        handler.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                     if (throwable instanceof UnknownHostException){
                         Message message = new Message();
                         message.what = 10;
-                        handler.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "当前没有网络");
                     }
                 }

@@ -14,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +106,26 @@ public class HttpUtilsTest {
         System.setProperty("zxqygszx.server", "http://unknown-host.invalid");
         HttpUtils.doYGet(CallUrls.PFURL1, new ArrayList<>(), handler, SubmitBean.class, 3);
         assertEquals(10, reply(1).what);
+    }
+
+    @Test
+    public void aFailedRequestWithoutAHandlerIsDroppedQuietly() throws Exception {
+        // in debug mode xUtils rethrows what an error callback throws, as a crash would show it
+        x.Ext.setDebug(true);
+        try {
+            HttpUtils.post(RuntimeEnvironment.getApplication(), CallUrls.PFURL1, new HashMap<>(), null, SubmitBean.class, 4);
+            HttpUtils.doPost(CallUrls.PFURL1, new ArrayList<>(), null, SubmitBean.class, 5);
+            HttpUtils.doPostJson(CallUrls.PFURL1, new JSONObject(), new ArrayList<>(), null, SubmitBean.class, 6);
+            System.setProperty("zxqygszx.server", "http://unknown-host.invalid");
+            HttpUtils.doYGet(CallUrls.PFURL1, new ArrayList<>(), null, SubmitBean.class, 3);
+            HttpUtils.doYGet(CallUrls.PFURL1, new ArrayList<>(), handler, SubmitBean.class, 3);
+            assertEquals(10, reply(1).what);
+            Pages.await(() -> server.requests.size() == 3);
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            x.Ext.setDebug(false);
+        }
     }
 
     @Test

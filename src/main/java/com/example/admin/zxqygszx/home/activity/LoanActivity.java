@@ -53,8 +53,7 @@ public class LoanActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 // Fields are checked in order amount, rate, years, and only the first empty one is
-                // reported. A value that is not a number still reaches Double.parseDouble and
-                // throws NumberFormatException.
+                // reported. A value that is not a number, such as a lone ".", is reported too.
                 if (et_total.getText().toString().equals("")){
                     Toast.makeText(LoanActivity.this,"请输入金额",Toast.LENGTH_SHORT).show();
                 }else if (et_rate.getText().toString().equals("")){
@@ -65,9 +64,15 @@ public class LoanActivity extends BaseActivity{
 
                     // The converted units differ from the inputs: an amount of 50 becomes 500000,
                     // a rate of 4.9 becomes 0.049, and 10 years become 120 months.
-                    double total = loanUtill.getTotal(et_total);   //总贷款金额
-                    double rate = loanUtill.getRate(et_rate); //利率
-                    double life = loanUtill.getLife(et_life);//年限(月)
+                    double total, rate, life;
+                    try {
+                        total = loanUtill.getTotal(et_total);   //总贷款金额
+                        rate = loanUtill.getRate(et_rate); //利率
+                        life = loanUtill.getLife(et_life);//年限(月)
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LoanActivity.this,"请输入正确的数字",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double surplus = 0;
                     // Rows run for months 1 to 9 only, whatever the term. i starts at 1 because
                     // getBxInterface treats i as a 1-based month index.
@@ -129,9 +134,15 @@ public class LoanActivity extends BaseActivity{
                 }else if (et_life.getText().toString().equals("")){
                     Toast.makeText(LoanActivity.this,"请输入年限",Toast.LENGTH_SHORT).show();
                 }else {
-                    double total = loanUtill.getTotal(et_total);   //贷款金额
-                    double rate = loanUtill.getRate(et_rate); //利率
-                    double life = loanUtill.getLife(et_life);//年限
+                    double total, rate, life;
+                    try {
+                        total = loanUtill.getTotal(et_total);   //贷款金额
+                        rate = loanUtill.getRate(et_rate); //利率
+                        life = loanUtill.getLife(et_life);//年限
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LoanActivity.this,"请输入正确的数字",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     //已还本金之和，剩余本金 = 总贷款金额 - 已还本金
                     double surplus = 0;
                     // Ten rows, months 1 to 10. The loop counter here is only a row counter: the

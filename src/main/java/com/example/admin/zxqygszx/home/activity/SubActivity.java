@@ -148,13 +148,14 @@ public class SubActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The result is null once the page has been collected, and the cast assumes this
-            // handler was only built with a SubActivity.
+            // handler was only built with a SubActivity. A page closed before the reply shows no
+            // dialog, as its window is gone.
             final SubActivity subject = (SubActivity) weakReference.get();
             switch (msg.what) {
                 case 1:
                     // A non-null obj is taken as a successful submission. Any other reply, or any
                     // other code, is silently ignored.
-                    if (subject != null && msg != null && msg.obj != null) {//用户提交成功
+                    if (subject != null && !subject.isFinishing() && msg != null && msg.obj != null) {//用户提交成功
                         try {
                             subject.initDialog();
                         } catch (InterruptedException e) {

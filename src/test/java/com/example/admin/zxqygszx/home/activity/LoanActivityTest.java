@@ -67,13 +67,19 @@ public class LoanActivityTest {
     }
 
     @Test
-    public void theFirstEmptyFieldIsToastedAndNothingIsComputed() {
+    public void theFirstEmptyFieldOrANonNumberIsToastedAndNothingIsComputed() {
         enter("", "6", "10");
         loan.findViewById(R.id.bt_benxi).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         enter("12", "", "");
         loan.findViewById(R.id.bt_benjin).performClick();
         assertEquals("请输入利率", ShadowToast.getTextOfLatestToast());
+        enter(".", "6", "10");
+        loan.findViewById(R.id.bt_benxi).performClick();
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        loan.findViewById(R.id.bt_benjin).performClick();
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) loan.findViewById(R.id.tv_benxi)).getText().toString());
     }
 }

@@ -22,6 +22,7 @@ import stub.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,17 @@ public class SubActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
         assertTrue(sub.isFinishing());
+    }
+
+    @Test
+    public void aReplyAfterThePageIsClosedShowsNoDialog() throws Exception {
+        SubActivity sub = fill("13800138000", "张三", "某某公司", "餐饮", "北京");
+        sub.findViewById(R.id.btn_send).performClick();
+        Pages.back(sub);
+        Pages.await(() -> server.requests.size() == 1);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
