@@ -19,8 +19,8 @@ public class HomeActivity extends BaseActivity{
     @Override
     protected void initView() {
         super.initView();
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolText = (TextView) findViewById(R.id.toolbar_text);
+        toolbar = findViewById(R.id.tool_bar);
+        toolText = findViewById(R.id.toolbar_text);
         toolText.setText("银行开户");
         toolbar.setNavigationIcon(R.mipmap.tc);
         // The back arrow only closes this page and returns to the previous one.
@@ -30,8 +30,8 @@ public class HomeActivity extends BaseActivity{
                 HomeActivity.this.finish();
             }
         });
-        zcgrLayout = (LinearLayout) findViewById(R.id.zc_gr);
-        zcgsLayout = (LinearLayout) findViewById(R.id.zc_gs);
+        zcgrLayout = findViewById(R.id.zc_gr);
+        zcgsLayout = findViewById(R.id.zc_gs);
     }
 
     @Override

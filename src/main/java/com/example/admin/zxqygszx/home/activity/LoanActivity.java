@@ -21,8 +21,8 @@ public class LoanActivity extends BaseActivity{
     @Override
     protected void initView() {
         super.initView();
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolText = (TextView) findViewById(R.id.toolbar_text);
+        toolbar = findViewById(R.id.tool_bar);
+        toolText = findViewById(R.id.toolbar_text);
         toolText.setText("计算利率");
         toolbar.setNavigationIcon(R.mipmap.tc);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -33,18 +33,18 @@ public class LoanActivity extends BaseActivity{
         });
         // All views are local finals because the two click listeners below capture them; nothing
         // outside initView reads them.
-        final EditText et_total = (EditText) findViewById(R.id.et_total);     //输入贷款金额
-        final EditText et_rate = (EditText) findViewById(R.id.et_rate);       //输入利率
-        final EditText et_life = (EditText) findViewById(R.id.et_life);       //输入年限
-        final TextView tv_zong = (TextView) findViewById(R.id.tv_benxi);     //本息和
-        final TextView tv_lixi = (TextView) findViewById(R.id.tv_lixi);      //利息
-        final TextView tv_benjin = (TextView) findViewById(R.id.tv_benjin);  //本金
-        final TextView tv_sybj = (TextView) findViewById(R.id.tv_sybj);      //剩余本金
-        final TextView tv_zongshu =  (TextView) findViewById(R.id.tv_zongshu);
+        final EditText et_total = findViewById(R.id.et_total);     //输入贷款金额
+        final EditText et_rate = findViewById(R.id.et_rate);       //输入利率
+        final EditText et_life = findViewById(R.id.et_life);       //输入年限
+        final TextView tv_zong = findViewById(R.id.tv_benxi);     //本息和
+        final TextView tv_lixi = findViewById(R.id.tv_lixi);      //利息
+        final TextView tv_benjin = findViewById(R.id.tv_benjin);  //本金
+        final TextView tv_sybj = findViewById(R.id.tv_sybj);      //剩余本金
+        final TextView tv_zongshu = findViewById(R.id.tv_zongshu);
         //还款方式 1.等额本金
-        Button button = (Button) findViewById(R.id.bt_benjin);
+        Button button = findViewById(R.id.bt_benjin);
         //2.等额本息
-        Button button1 = (Button) findViewById(R.id.bt_benxi);
+        Button button1 = findViewById(R.id.bt_benxi);
         // The pattern "#.00" always keeps two decimals but drops a leading zero, so 0.5 shows as
         // ".50" and 1234.5 as "1234.50".
         final DecimalFormat df = new DecimalFormat("#.00");//保留两位小数

@@ -43,13 +43,13 @@ public class SubActivity extends BaseActivity{
     @Override
     protected void initView() {
         super.initView();
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etName = (EditText) findViewById(R.id.et_name);
-        etQy = (EditText) findViewById(R.id.et_qy);
-        etHy = (EditText) findViewById(R.id.et_hy);
-        etSzd = (EditText) findViewById(R.id.et_szd);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        toolText = (TextView) findViewById(R.id.toolbar_text);
+        etPhone = findViewById(R.id.et_phone);
+        etName = findViewById(R.id.et_name);
+        etQy = findViewById(R.id.et_qy);
+        etHy = findViewById(R.id.et_hy);
+        etSzd = findViewById(R.id.et_szd);
+        toolbar = findViewById(R.id.tool_bar);
+        toolText = findViewById(R.id.toolbar_text);
         toolText.setText("银行开户");
         toolbar.setNavigationIcon(R.mipmap.tc);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class SubActivity extends BaseActivity{
                 SubActivity.this.finish();
             }
         });
-        btnSend = (TextView) findViewById(R.id.btn_send);
+        btnSend = findViewById(R.id.btn_send);
 
     }
 

@@ -60,13 +60,13 @@ public class loanUtill {
         if (TYPE.equals("lx")) {
             // Interest in month i (1-based) is the payment minus that month's principal share. It
             // falls as i grows.
-            lixi = ((TOTAL * (RATE / 12)) * (Math.pow((1 + RATE / 12), LIFE) - Math.pow((1 + RATE / 12), (double) i - 1)) / (Math.pow((1 + RATE / 12), LIFE) - 1));
+            lixi = ((TOTAL * (RATE / 12)) * (Math.pow((1 + RATE / 12), LIFE) - Math.pow((1 + RATE / 12), i - 1)) / (Math.pow((1 + RATE / 12), LIFE) - 1));
         }
         //每月还款本金
         if (TYPE.equals("bj")) {
             // Principal in month i grows by the factor (1+r) each month. Month 1 is the payment
             // minus the first month's interest.
-            benjin = (TOTAL*(RATE/12)*(Math.pow((1 + RATE / 12), (double) i - 1)) / (Math.pow((1 + RATE / 12), LIFE) - 1));
+            benjin = (TOTAL*(RATE/12)*(Math.pow((1 + RATE / 12), i - 1)) / (Math.pow((1 + RATE / 12), LIFE) - 1));
         }
         //利息之和
         if (TYPE.equals("zlx")) {

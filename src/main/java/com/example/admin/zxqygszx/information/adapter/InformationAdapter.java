@@ -50,10 +50,10 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.item_image);
-            title = (TextView) itemView.findViewById(R.id.item_title);
-            describe = (TextView) itemView.findViewById(R.id.item_describe);
-            number = (TextView) itemView.findViewById(R.id.item_number);
+            image = itemView.findViewById(R.id.item_image);
+            title = itemView.findViewById(R.id.item_title);
+            describe = itemView.findViewById(R.id.item_describe);
+            number = itemView.findViewById(R.id.item_number);
         }
     }
 }
