@@ -62,7 +62,7 @@ public class HttpUtils {
      * a url with ["a", 5] becomes url/a/5. An empty list leaves the base url unchanged.
      */
     public static <T> void doYGet(CallUrls callUrls, List<Object> parmos,
-                                 final Handler hander, final Class<T> t, final int whats) {
+                                 final Handler handler, final Class<T> t, final int whats) {
 
         StringBuffer stringBuffer = new StringBuffer();
         for (Object par : parmos) {
@@ -74,7 +74,7 @@ public class HttpUtils {
             @Override
             public void onSuccess(String o) {
                 // With no handler the response is neither parsed nor delivered.
-                if (hander != null) {
+                if (handler != null) {
                     Message message = new Message();
                     // With no target class only the what code is delivered, and message.obj stays
                     // null.
@@ -84,7 +84,7 @@ public class HttpUtils {
                         message.obj = gson.fromJson(o, t);
                     }
                     message.what = whats;
-                    hander.sendMessage(message);
+                    handler.sendMessage(message);
                 }
             }
 
@@ -99,14 +99,14 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    if (hander != null) hander.sendMessage(message);
+                    if (handler != null) handler.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        if (hander != null) hander.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                     // No network is reported with the fixed code 10 instead of whats, so receivers
@@ -114,7 +114,7 @@ public class HttpUtils {
                     if (throwable instanceof UnknownHostException){
                         Message message = new Message();
                         message.what = 10;
-                        if (hander != null) hander.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "当前没有网络");
                     }
                 }
@@ -137,7 +137,7 @@ public class HttpUtils {
      * failed attempts are retried up to 3 times.
      */
     public static <T> void post(Context context, CallUrls callUrls, Map<String,Object> parmos,
-                                final Handler hander, final Class<T> t, final int whats) {
+                                final Handler handler, final Class<T> t, final int whats) {
 
         final RequestParams requestParams = new RequestParams(callUrls.getUrl());
         requestParams.setConnectTimeout(10*1000);
@@ -158,7 +158,7 @@ public class HttpUtils {
             public void onSuccess(String o) {
                 Log.e(requestParams.getUri(),o);
                 Log.e("result",o);
-                if (hander != null) {
+                if (handler != null) {
                     Message message = new Message();
                     if (message != null) {
                         try {
@@ -171,7 +171,7 @@ public class HttpUtils {
                             message.obj = new Gson().fromJson(result, t);
                         }
                         message.what = whats;
-                        hander.sendMessage(message);
+                        handler.sendMessage(message);
                     }
                 }
             }
@@ -185,20 +185,20 @@ public class HttpUtils {
                     String errorResult = ex.getResult();
                     Message message = new Message();
                     message.what = whats;
-                    if (hander != null) hander.sendMessage(message);
+                    if (handler != null) handler.sendMessage(message);
                     Log.e("HttpException", responseCode + ":" + responseMsg + ":" + errorResult);
                 } else {
                     //其他错误
                     if (throwable instanceof SocketTimeoutException) {
                         Message message = new Message();
                         message.what = whats;
-                        if (hander != null) hander.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "超时");
                     }
                     if (throwable instanceof UnknownHostException){
                         Message message = new Message();
                         message.what = 10;
-                        if (hander != null) hander.sendMessage(message);
+                        if (handler != null) handler.sendMessage(message);
                         Log.e("HttpException", "当前没有网络");
                     }
                 }

@@ -42,14 +42,14 @@ public class LoanActivity extends BaseActivity{
         final TextView tv_sybj = findViewById(R.id.tv_sybj);      //剩余本金
         final TextView tv_zongshu = findViewById(R.id.tv_zongshu);
         //还款方式 1.等额本金
-        Button button = findViewById(R.id.bt_benjin);
+        Button bt_benjin = findViewById(R.id.bt_benjin);
         //2.等额本息
-        Button button1 = findViewById(R.id.bt_benxi);
+        Button bt_benxi = findViewById(R.id.bt_benxi);
         // The pattern "#.00" always keeps two decimals but drops a leading zero, so 0.5 shows as
         // ".50" and 1234.5 as "1234.50".
         final DecimalFormat df = new DecimalFormat("#.00");//保留两位小数
         //（1）等额本息
-        button1.setOnClickListener(new View.OnClickListener() {
+        bt_benxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Fields are checked in order amount, rate, years, and only the first empty one is
@@ -124,7 +124,7 @@ public class LoanActivity extends BaseActivity{
             }
         });
         //（2）等额本金
-        button.setOnClickListener(new View.OnClickListener() {
+        bt_benjin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (et_total.getText().toString().equals("")){

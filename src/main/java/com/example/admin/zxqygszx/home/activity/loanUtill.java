@@ -90,20 +90,20 @@ public class loanUtill {
     //等额本金--------------
     public static double getBjInterface(
             double TOTAL, double RATE,
-            double LIFE, String TYPE, double abc){
+            double LIFE, String TYPE, double repaid){
 
         double MM,zongben,yueben,yuelixi;
 
         if (TYPE.equals("yue")) {
             yueben = TOTAL / LIFE;//每月应还本金
-            // abc is the principal already repaid, so interest is charged on the balance still
-            // owed.
-            yuelixi = (TOTAL - abc) * (RATE / 12);//每月应还利息　＝　剩余本金　×　月利率．
+            // repaid is the principal already paid back, so interest is charged on the balance
+            // still owed.
+            yuelixi = (TOTAL - repaid) * (RATE / 12);//每月应还利息　＝　剩余本金　×　月利率．
             MM = yueben + yuelixi;//每月应还本息＝　每月应还本金　＋　每月应还利息
         } else MM = 0;
 
         if (TYPE.equals("lx")) {
-            yuelixi = (TOTAL - abc) * (RATE / 12);
+            yuelixi = (TOTAL - repaid) * (RATE / 12);
             MM = yuelixi;
         }
 
