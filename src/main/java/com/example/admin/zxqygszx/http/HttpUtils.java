@@ -79,9 +79,8 @@ public class HttpUtils {
                     // With no target class only the what code is delivered, and message.obj stays
                     // null.
                     if (t != null) {
-                        Gson gson = new Gson();
-                        Log.e("------------",o.toString());
-                        message.obj = gson.fromJson(o, t);
+                        Log.e("------------",o);
+                        message.obj = new Gson().fromJson(o, t);
                     }
                     message.what = whats;
                     handler.sendMessage(message);

@@ -13,8 +13,7 @@ public class loanUtill {
     public static double getTotal(EditText et_total){
         //输入的数据转换成数字
         double total = Double.parseDouble(et_total.getText().toString());
-        double zong = total * 10000;
-        return zong;
+        return total * 10000;
 
     }
 
@@ -23,8 +22,7 @@ public class loanUtill {
      */
     public static double getRate(EditText et_rate){
         double rate = Double.parseDouble(et_rate.getText().toString());
-        double ne_rate = rate / 100;
-        return ne_rate;
+        return rate / 100;
     }
 
     /**
@@ -32,8 +30,7 @@ public class loanUtill {
      */
     public static double getLife(EditText et_life){
         double life = Double.parseDouble(et_life.getText().toString());
-        double month_life = life * 12;
-        return month_life;
+        return life * 12;
     }
 
     /**
